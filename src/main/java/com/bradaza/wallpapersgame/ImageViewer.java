@@ -73,7 +73,7 @@ public class ImageViewer extends Activity implements GestureDetector.OnGestureLi
 	
 	private void compartir(){
     	
-    	ID2 = Uri.parse(" " + listaMW[pos]);
+    	ID2 = Uri.parse("android.resource://" + getPackageName() + "/" + listaMW[pos]);
 		final Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.putExtra(Intent.EXTRA_STREAM, ID2);
 		sendIntent.setType("image/png");	
@@ -101,11 +101,13 @@ public class ImageViewer extends Activity implements GestureDetector.OnGestureLi
         mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
         fos.flush(); 
         fos.close();
+        outStream.close();
         
         Toast.makeText(this, R.string.savesd2, Toast.LENGTH_SHORT).show();
         
     } catch (Exception e) {
 		Log.e("EVENTO", e.toString());
+		Toast.makeText(this, R.string.savesderror, Toast.LENGTH_SHORT).show();
 	}
     }
     
@@ -121,6 +123,7 @@ public class ImageViewer extends Activity implements GestureDetector.OnGestureLi
 		} catch (IOException e) {
 
 			e.printStackTrace();
+			Toast.makeText(this, R.string.fondoerror, Toast.LENGTH_LONG).show();
 			}
    	}
 

@@ -134,6 +134,7 @@ public final class R {
         public static final int enviar=0x7f040009;
         public static final int fondo=0x7f04000a;
         public static final int fondo2=0x7f04000b;
+        public static final int fondoerror=0x7f040013;
         public static final int getbf3=0x7f040006;
         public static final int getcod=0x7f040004;
         public static final int getweed=0x7f040005;
@@ -141,6 +142,7 @@ public final class R {
         public static final int moreknumain=0x7f040003;
         public static final int savesd=0x7f04000c;
         public static final int savesd2=0x7f04000d;
+        public static final int savesderror=0x7f040012;
         public static final int textoarriba=0x7f040001;
     }
 }

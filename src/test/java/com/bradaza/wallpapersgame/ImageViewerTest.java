@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -25,6 +26,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -163,8 +165,7 @@ public class ImageViewerTest {
 	}
 
 	@Test
-	public void shareSendsThePictureShownAndCancelDoesNothing() {
-		int[] esperados = {R.drawable.w13, R.drawable.w14};
+	public void shareSendsThePictureShownAndCancelDoesNothing() throws Exception {
 		for (int menu = 0; menu < 2; menu++) {
 			ImageViewer viewer = open(10 + menu);
 			choose(viewer, menu, "Share");
@@ -172,7 +173,9 @@ public class ImageViewerTest {
 			assertEquals(Intent.ACTION_SEND, intent.getAction());
 			assertEquals("image/png", intent.getType());
 			Uri stream = intent.getParcelableExtra(Intent.EXTRA_STREAM);
-			assertEquals(String.valueOf(esperados[menu]), stream.toString().trim());
+			try (InputStream in = main.getContentResolver().openInputStream(stream)) {
+				assertEquals(MainActivityTest.color(viewer.findViewById(R.id.imagen)), BitmapFactory.decodeStream(in).getPixel(0, 0));
+			}
 
 			choose(viewer, menu, "Cancel");
 			assertNull(shadowOf(viewer).getNextStartedActivity());
