@@ -29,7 +29,7 @@ public class ImageViewer extends Activity implements GestureDetector.OnGestureLi
 	private ImageView imagen;
 	private BitmapDrawable imgCareto;
 	private Bitmap bitmap;
-	private Uri ID2;
+	private Uri uriImagen;
 	private MotionEvent event;
 	private int pos;
 	private File file;
@@ -73,9 +73,9 @@ public class ImageViewer extends Activity implements GestureDetector.OnGestureLi
 	
 	private void compartir(){
     	
-    	ID2 = Uri.parse("android.resource://" + getPackageName() + "/" + listaMW[pos]);
+    	uriImagen = Uri.parse("android.resource://" + getPackageName() + "/" + listaMW[pos]);
 		final Intent sendIntent = new Intent(Intent.ACTION_SEND);
-		sendIntent.putExtra(Intent.EXTRA_STREAM, ID2);
+		sendIntent.putExtra(Intent.EXTRA_STREAM, uriImagen);
 		sendIntent.setType("image/png");	
 		startActivity(sendIntent);
     }
