@@ -237,7 +237,7 @@ public class ImageViewer extends Activity implements GestureDetector.OnGestureLi
 		}
 
 		@Override
-		public boolean onDown(MotionEvent arg0) {
+		public boolean onDown(MotionEvent e) {
 			return false;
 		}
 
@@ -271,7 +271,7 @@ public class ImageViewer extends Activity implements GestureDetector.OnGestureLi
 		}
 
 		@Override
-		public void onLongPress(MotionEvent arg0) {
+		public void onLongPress(MotionEvent e) {
 		
 			// Registration happens on each long press, right before the menu is opened, so the
 			// first long press already shows the menu.
@@ -281,18 +281,18 @@ public class ImageViewer extends Activity implements GestureDetector.OnGestureLi
 		}
 
 		@Override
-		public boolean onScroll(MotionEvent arg0, MotionEvent arg1, float arg2,
-				float arg3) {
+		public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+				float distanceY) {
 			
 			return false;
 		}
     
 		@Override
-		public void onShowPress(MotionEvent arg0) {
+		public void onShowPress(MotionEvent e) {
 			
 		}
 		@Override
-		public boolean onSingleTapUp(MotionEvent arg0) {
+		public boolean onSingleTapUp(MotionEvent e) {
 			
 			return false;
 		}
