@@ -160,7 +160,7 @@ public class ImageViewer extends Activity implements GestureDetector.OnGestureLi
 	    // The detector only sees events that onTouch and onTouchEvent forward to it.
 	    gestureScanner = new GestureDetector(this);
 
-	    imagen = (ImageView) this.findViewById(R.id.imagen);
+	    imagen = findViewById(R.id.imagen);
 	    imagen.setOnTouchListener(this);
 	    
 	    // The index comes from the static field MainActivity sets just before it starts this
